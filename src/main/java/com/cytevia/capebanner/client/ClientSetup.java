@@ -1,12 +1,12 @@
 package com.cytevia.capebanner.client;
 
 import net.minecraft.world.item.Items;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
-import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
+import top.theillusivec4.curios.api.client.ICurioRenderer;
 
 @Mod.EventBusSubscriber(modid = "capebanner", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetup {
@@ -18,22 +18,22 @@ public class ClientSetup {
         event.enqueueWork(() -> {
             // Each item gets its own renderer factory. An item only draws if its Item implements
             // BannerCapeable; otherwise render returns at once.
-            CuriosRendererRegistry.register(Items.f_42660_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42661_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42662_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42663_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42664_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42665_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42666_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42667_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42668_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42669_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42670_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42671_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42672_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42673_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42727_, BannerCapeRenderer::new);
-            CuriosRendererRegistry.register(Items.f_42728_, BannerCapeRenderer::new);
+            ICurioRenderer.register(Items.WHITE_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.ORANGE_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.MAGENTA_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.LIGHT_BLUE_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.YELLOW_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.LIME_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.PINK_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.GRAY_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.LIGHT_GRAY_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.CYAN_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.PURPLE_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.BLUE_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.BROWN_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.GREEN_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.RED_BANNER, CuriosBannerCapeRenderer::new);
+            ICurioRenderer.register(Items.BLACK_BANNER, CuriosBannerCapeRenderer::new);
 
         });
     }

@@ -1,0 +1,22 @@
+// Stand-in for NeoForge's @Mod.
+package net.neoforged.fml.common;
+
+import net.neoforged.api.distmarker.Dist;
+
+public @interface Mod {
+    String value();
+
+    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    @interface EventBusSubscriber {
+        String modid();
+
+        Bus bus();
+
+        Dist[] value();
+
+        enum Bus {
+            GAME, MOD
+        }
+    }
+}
