@@ -34,8 +34,7 @@ public class BannerTextureCache {
         // different colors get different keys.
         String cacheKey = getCacheKey(stack);
         if (CACHE.containsKey(cacheKey)) {
-            Identifier cached = CACHE.get(cacheKey);
-            return cached;
+            return CACHE.get(cacheKey);
         }
 
         // After clearCache, a miss registers a new id rather than reusing the earlier texture.
