@@ -111,9 +111,7 @@ public class BannerTextureCache {
         int spriteWidth = sprite.contents().width();
         int spriteHeight = sprite.contents().height();
 
-        var spriteContents = sprite.contents();
-        var spriteContentsAccessor = (SpriteContentsAccessor) spriteContents;
-        NativeImage spriteImage = spriteContentsAccessor.capebanner$getOriginalImage();
+        NativeImage spriteImage = ((SpriteContentsAccessor) sprite.contents()).capebanner$getOriginalImage();
         // With no source image, this layer is skipped and the earlier layers stay.
         if (spriteImage == null) return;
 
