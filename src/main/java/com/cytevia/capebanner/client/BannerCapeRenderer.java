@@ -33,8 +33,8 @@ public class BannerCapeRenderer {
     private static final float CAPE_Y_OFFSET = 0.0F;
     private static final float CAPE_Z_OFFSET = -1.0F;
 
-    private static final int TEXTURE_WIDTH = 64;
-    private static final int TEXTURE_HEIGHT = 64;
+    static final int TEXTURE_WIDTH = 64;
+    static final int TEXTURE_HEIGHT = 64;
 
     private final PlayerCapeModel bannerCape;
 

@@ -69,7 +69,7 @@ public class BannerTextureCache {
         }
 
         // Same size as the cape model's texture; sprites are resampled to it.
-        NativeImage image = new NativeImage(64, 64, true);
+        NativeImage image = new NativeImage(BannerCapeRenderer.TEXTURE_WIDTH, BannerCapeRenderer.TEXTURE_HEIGHT, true);
         renderBannerToImage(image, patternList);
 
         // The counter only grows, so each texture created gets a distinct id.
